@@ -1,0 +1,99 @@
+import static org.junit.Assert.*;
+
+import java.awt.*;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+import javax.swing.*;
+import org.junit.*;
+
+public class PolygonesTest {
+    Polygones fenetre;
+
+    @Before
+    public void demarrer() throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                Polygones.executer(false);
+            }
+        });
+        Frame[] fenetres = Frame.getFrames();
+        fenetre = (Polygones) fenetres[fenetres.length - 1];
+        attendre();
+    }
+
+    @After
+    public void fermer() throws Exception {
+        fenetre.dispose();
+    }
+
+    static void attendre() throws Exception {
+        Thread.sleep(500);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+    }
+
+    static <T> T trouver(Container conteneur, Class<T> type) {
+        for (Component c : conteneur.getComponents()) {
+            if (type.isInstance(c))
+                return type.cast(c);
+            T trouve = c instanceof Container ? trouver((Container) c, type) : null;
+            if (trouve != null)
+                return trouve;
+        }
+        return null;
+    }
+
+    // un point à chaque sommet du polygone centré, aucun entre deux sommets, et son nom
+    void verifier(int n, String nom) {
+        JComponent zone = (JComponent) fenetre.getContentPane().getComponent(1);
+        int l = zone.getWidth(), h = zone.getHeight(), r = Math.min(l, h) / 2 - 50;
+        BufferedImage image = new BufferedImage(l, h, BufferedImage.TYPE_INT_RGB);
+        zone.paint(image.getGraphics());
+        for (double j = 0; j < n; j += 0.5)
+            assertEquals("sommet " + j, j % 1 == 0, sombre(image, l / 2 + r * Math.cos(j * 2 * Math.PI / n), h / 2 - r * Math.sin(j * 2 * Math.PI / n)));
+        boolean texte = false;
+        for (int x = l / 2 - 100; x < l / 2 + 100; x++)
+            texte |= sombre(image, x, h / 2 - 10);
+        assertTrue("nom écrit", texte);
+        assertEquals(nom, fenetre.nomPolygone.trim());
+    }
+
+    static boolean sombre(BufferedImage image, double x, double y) {
+        return (image.getRGB((int) Math.round(x), (int) Math.round(y)) & 0xff) < 128;
+    }
+
+    @Test
+    public void demarrage() {
+        assertEquals(new Dimension(600, 700), fenetre.getSize());
+        verifier(3, "Triangle");
+    }
+
+    @Test
+    public void glissiere() throws Exception {
+        JSlider glissiere = trouver(fenetre.getContentPane(), JSlider.class);
+        glissiere.setValue(5);
+        attendre();
+        verifier(5, "Pentagone");
+        glissiere.setValue(20);
+        attendre();
+        verifier(12, "Dodécagone");
+    }
+
+    @Test
+    public void redimensionnement() throws Exception {
+        fenetre.setSize(900, 500);
+        attendre();
+        verifier(3, "Triangle");
+    }
+
+    @Test
+    public void quitter() throws Exception {
+        trouver(fenetre.getContentPane(), JButton.class).doClick();
+        assertFalse(fenetre.isDisplayable());
+        demarrer();
+        fenetre.dispatchEvent(new WindowEvent(fenetre, WindowEvent.WINDOW_CLOSING));
+        assertFalse(fenetre.isDisplayable());
+    }
+}

@@ -11,27 +11,21 @@ public class PolygonesTest {
 
     @Before
     public void demarrer() throws Exception {
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                Polygones.executer(false);
-            }
-        });
+        agir(() -> Polygones.executer(false));
         Frame[] fenetres = Frame.getFrames();
         fenetre = (Polygones) fenetres[fenetres.length - 1];
-        attendre();
     }
 
     @After
-    public void fermer() throws Exception {
+    public void fermer() {
         fenetre.dispose();
     }
 
-    static void attendre() throws Exception {
+    // agit sur la fenêtre comme l'utilisateur, puis attend qu'elle ait tout redessiné
+    static void agir(Runnable action) throws Exception {
+        SwingUtilities.invokeAndWait(action);
         Thread.sleep(500);
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-            }
-        });
+        SwingUtilities.invokeAndWait(() -> {});
     }
 
     static <T> T trouver(Container conteneur, Class<T> type) {
@@ -46,11 +40,11 @@ public class PolygonesTest {
     }
 
     // un point à chaque sommet du polygone centré, aucun entre deux sommets, et son nom
-    void verifier(int n, String nom) {
+    void verifier(int n, String nom) throws Exception {
         JComponent zone = (JComponent) fenetre.getContentPane().getComponent(1);
         int l = zone.getWidth(), h = zone.getHeight(), r = Math.min(l, h) / 2 - 50;
         BufferedImage image = new BufferedImage(l, h, BufferedImage.TYPE_INT_RGB);
-        zone.paint(image.getGraphics());
+        agir(() -> zone.paint(image.getGraphics()));
         for (double j = 0; j < n; j += 0.5)
             assertEquals("sommet " + j, j % 1 == 0, sombre(image, l / 2 + r * Math.cos(j * 2 * Math.PI / n), h / 2 - r * Math.sin(j * 2 * Math.PI / n)));
         boolean texte = false;
@@ -65,7 +59,7 @@ public class PolygonesTest {
     }
 
     @Test
-    public void demarrage() {
+    public void demarrage() throws Exception {
         assertEquals(new Dimension(600, 700), fenetre.getSize());
         verifier(3, "Triangle");
     }
@@ -73,27 +67,24 @@ public class PolygonesTest {
     @Test
     public void glissiere() throws Exception {
         JSlider glissiere = trouver(fenetre.getContentPane(), JSlider.class);
-        glissiere.setValue(5);
-        attendre();
+        agir(() -> glissiere.setValue(5));
         verifier(5, "Pentagone");
-        glissiere.setValue(20);
-        attendre();
+        agir(() -> glissiere.setValue(20));
         verifier(12, "Dodécagone");
     }
 
     @Test
     public void redimensionnement() throws Exception {
-        fenetre.setSize(900, 500);
-        attendre();
+        agir(() -> fenetre.setSize(900, 500));
         verifier(3, "Triangle");
     }
 
     @Test
     public void quitter() throws Exception {
-        trouver(fenetre.getContentPane(), JButton.class).doClick();
+        agir(() -> trouver(fenetre.getContentPane(), JButton.class).doClick());
         assertFalse(fenetre.isDisplayable());
         demarrer();
-        fenetre.dispatchEvent(new WindowEvent(fenetre, WindowEvent.WINDOW_CLOSING));
+        agir(() -> fenetre.dispatchEvent(new WindowEvent(fenetre, WindowEvent.WINDOW_CLOSING)));
         assertFalse(fenetre.isDisplayable());
     }
 }

@@ -1,10 +1,9 @@
-// FenetreTortue : le cadre de fenêtre de Polygones, réduit à ce qu'il appelle
 import java.awt.*;
 import java.awt.event.*;
 import java.awt.font.FontRenderContext;
 import java.awt.geom.*;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
+import java.util.*;
 import javax.swing.*;
 import javax.swing.event.*;
 
@@ -16,15 +15,13 @@ public class FenetreTortue extends JFrame {
     private double origineX, origineY;
     private float tailleTexte = 12;
 
-    // la zone graphique redessine tout ce qui a été tracé depuis videGraphique()
     private final JPanel zone = new JPanel() {
         @Override
         protected void paintComponent(Graphics g) {
             super.paintComponent(g);
-            Graphics2D g2 = (Graphics2D) g;
-            g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+            ((Graphics2D) g).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
             for (Shape forme : formes)
-                g2.fill(forme);
+                ((Graphics2D) g).fill(forme);
         }
     };
 
@@ -71,7 +68,7 @@ public class FenetreTortue extends JFrame {
         return bouton;
     }
 
-    // appelle la méthode "nom" de la fenêtre du programme, s'il la déclare
+    // appelle la méthode "nom" du programme, s'il la déclare
     private void action(String nom, Object... valeurs) {
         for (Method methode : getClass().getMethods())
             if (methode.getName().equals(nom))
@@ -94,7 +91,11 @@ public class FenetreTortue extends JFrame {
         JSlider glissiere = new JSlider((int) Math.round(min * echelle), (int) Math.round(max * echelle), (int) Math.round(valeur * echelle));
         glissiere.putClientProperty("echelle", echelle);
         glissiere.setBorder(BorderFactory.createTitledBorder(nom));
-        glissiere.setMajorTickSpacing(1);
+        int pas = Math.max(1, (glissiere.getMaximum() - glissiere.getMinimum()) * String.format("%." + decimales + "f", max).length() / 10);
+        Hashtable<Integer, JLabel> etiquettes = new Hashtable<>();
+        for (int v = glissiere.getMinimum(); v <= glissiere.getMaximum(); v += pas)
+            etiquettes.put(v, new JLabel(String.format("%." + decimales + "f", v / echelle)));
+        glissiere.setLabelTable(etiquettes);
         glissiere.setPaintLabels(true);
         glissieres.add(glissiere);
     }

@@ -21,7 +21,7 @@ public class PolygonesTest {
         fenetre.dispose();
     }
 
-    // agit sur la fenêtre comme l'utilisateur, puis attend qu'elle ait tout redessiné
+    // agit comme l'utilisateur, puis attend le dessin
     static void agir(Runnable action) throws Exception {
         SwingUtilities.invokeAndWait(action);
         Thread.sleep(500);
@@ -39,7 +39,7 @@ public class PolygonesTest {
         return null;
     }
 
-    // un point à chaque sommet du polygone centré, aucun entre deux sommets, et son nom
+    // un point à chaque sommet, aucun entre deux, et le nom
     void verifier(int n, String nom) throws Exception {
         JComponent zone = (JComponent) fenetre.getContentPane().getComponent(1);
         int l = zone.getWidth(), h = zone.getHeight(), r = Math.min(l, h) / 2 - 50;
@@ -71,6 +71,11 @@ public class PolygonesTest {
         verifier(5, "Pentagone");
         agir(() -> glissiere.setValue(20));
         verifier(12, "Dodécagone");
+        Polygones.initGlissieres();
+        Polygones.ajouterGlissiereLigne1("", 0, 100, 0, 1);
+        var etiquettes = trouver(new Polygones().getContentPane(), JSlider.class).getLabelTable();
+        assertEquals(3, etiquettes.size());
+        assertEquals(String.format("%.1f", 50.0), ((JLabel) etiquettes.get(500)).getText());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class PolygonesTest {
 
     // un point à chaque sommet, aucun entre deux, et le nom
     void verifier(int n, String nom) throws Exception {
-        JComponent zone = (JComponent) fenetre.getContentPane().getComponent(1);
+        Component zone = fenetre.getContentPane().getComponent(1);
         int l = zone.getWidth(), h = zone.getHeight(), r = Math.min(l, h) / 2 - 50;
         BufferedImage image = new BufferedImage(l, h, BufferedImage.TYPE_INT_RGB);
         agir(() -> zone.paint(image.getGraphics()));

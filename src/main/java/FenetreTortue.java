@@ -91,10 +91,11 @@ public class FenetreTortue extends JFrame {
         JSlider glissiere = new JSlider((int) Math.round(min * echelle), (int) Math.round(max * echelle), (int) Math.round(valeur * echelle));
         glissiere.putClientProperty("echelle", echelle);
         glissiere.setBorder(BorderFactory.createTitledBorder(nom));
-        int pas = Math.max(1, (glissiere.getMaximum() - glissiere.getMinimum()) * String.format("%." + decimales + "f", max).length() / 10);
+        String format = "%." + decimales + "f";
+        int pas = Math.max(1, (glissiere.getMaximum() - glissiere.getMinimum()) * String.format(format, max).length() / 10);
         Hashtable<Integer, JLabel> etiquettes = new Hashtable<>();
         for (int v = glissiere.getMinimum(); v <= glissiere.getMaximum(); v += pas)
-            etiquettes.put(v, new JLabel(String.format("%." + decimales + "f", v / echelle)));
+            etiquettes.put(v, new JLabel(String.format(format, v / echelle)));
         glissiere.setLabelTable(etiquettes);
         glissiere.setPaintLabels(true);
         glissieres.add(glissiere);
